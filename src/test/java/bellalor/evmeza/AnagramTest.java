@@ -122,6 +122,20 @@ public class AnagramTest {
 		assertFalse(stanje.contains("hintlevel1"));
 	}
 
+	/** A placed letter, and the letter a spent hint placed, stay in their cells when the phone is turned. */
+	@Test
+	public void placedLettersStayWhenThePhoneIsTurned() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Anagram.class)
+				.putExtra("recenica", "Kilav slonić").putExtra("rjesenje", "slavko linić").putExtra("level", 1);
+		ActivityController<Anagram> igra = Robolectric.buildActivity(Anagram.class, intent).setup();
+		slozi(igra.get(), "s");
+		igra.get().findViewById(R.id.hint).performClick();
+		RuntimeEnvironment.setQualifiers("+land");
+		igra.configurationChange();
+		assertEquals("sl", polje(igra.get(), 0, 0).getText() + "" + polje(igra.get(), 0, 1).getText());
+		assertFalse(igra.get().findViewById(R.id.slovo6).isEnabled());
+	}
+
 	@Test
 	public void oneWholeGameFromTheStartScreen() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

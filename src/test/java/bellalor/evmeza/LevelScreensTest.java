@@ -9,6 +9,8 @@ import java.util.Arrays;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -56,6 +58,19 @@ public class LevelScreensTest {
 		}
 	}
 
+	/** On a small screen (Robolectric's 320x470dp) the tenth anagram and the last row of letters can still be scrolled to. */
+	@Test
+	public void theLastButtonsCanBeReachedOnASmallScreen() {
+		for (int l = 0; l < 5; l++) {
+			Activity ekran = pokreni(l).get();
+			assertTrue("anagram " + (l * 10 + 10), doseziv(gumb(ekran, l * 10 + 10)));
+		}
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Anagram.class).putExtra("recenica", "MORH-u, ogrli one talibance.")
+				.putExtra("rjesenje", "michelangelo buonarroti").putExtra("level", 44);
+		Activity anagram = Robolectric.buildActivity(Anagram.class, intent).setup().get();
+		assertTrue(doseziv(anagram.findViewById(hr.evmeza.R.id.slovo22)));
+	}
+
 	@SuppressWarnings("unchecked")
 	private static ActivityController<? extends Activity> pokreni(int l) {
 		return Robolectric.buildActivity((Class<? extends Activity>) EKRANI[l]).setup();
@@ -69,5 +84,13 @@ public class LevelScreensTest {
 		char[] slova = tekst.toLowerCase().replaceAll("\\P{L}", "").toCharArray();
 		Arrays.sort(slova);
 		return new String(slova);
+	}
+
+	/** Scrolls the view onto the screen, as the user would, and tells whether all of it is then shown. */
+	private static boolean doseziv(View gumb) {
+		gumb.requestRectangleOnScreen(new Rect(0, 0, gumb.getWidth(), gumb.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
+		Rect vidljivo = new Rect();
+		return gumb.getHeight() > 0 && gumb.getGlobalVisibleRect(vidljivo) && vidljivo.height() == gumb.getHeight();
 	}
 }
