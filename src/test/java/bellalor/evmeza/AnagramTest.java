@@ -125,9 +125,7 @@ public class AnagramTest {
 	/** A placed letter, and the letter a spent hint placed, stay in their cells when the phone is turned. */
 	@Test
 	public void placedLettersStayWhenThePhoneIsTurned() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Anagram.class)
-				.putExtra("recenica", "Kilav slonić").putExtra("rjesenje", "slavko linić").putExtra("level", 1);
-		ActivityController<Anagram> igra = Robolectric.buildActivity(Anagram.class, intent).setup();
+		ActivityController<Anagram> igra = Robolectric.buildActivity(Anagram.class, namjera("Kilav slonić", "slavko linić", 1)).setup();
 		slozi(igra.get(), "s");
 		igra.get().findViewById(R.id.hint).performClick();
 		RuntimeEnvironment.setQualifiers("+land");
@@ -157,9 +155,13 @@ public class AnagramTest {
 	}
 
 	private static Anagram pokreni(String recenica, String rjesenje, int level) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Anagram.class)
+		return Robolectric.buildActivity(Anagram.class, namjera(recenica, rjesenje, level)).setup().get();
+	}
+
+	/** The intent a level screen hands to Anagram. */
+	static Intent namjera(String recenica, String rjesenje, int level) {
+		return new Intent(RuntimeEnvironment.getApplication(), Anagram.class)
 				.putExtra("recenica", recenica).putExtra("rjesenje", rjesenje).putExtra("level", level);
-		return Robolectric.buildActivity(Anagram.class, intent).setup().get();
 	}
 
 	/** Taps, for each letter, the first enabled letter button that shows it. */

@@ -65,9 +65,7 @@ public class LevelScreensTest {
 			Activity ekran = pokreni(l).get();
 			assertTrue("anagram " + (l * 10 + 10), doseziv(gumb(ekran, l * 10 + 10)));
 		}
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Anagram.class).putExtra("recenica", "MORH-u, ogrli one talibance.")
-				.putExtra("rjesenje", "michelangelo buonarroti").putExtra("level", 44);
-		Activity anagram = Robolectric.buildActivity(Anagram.class, intent).setup().get();
+		Activity anagram = Robolectric.buildActivity(Anagram.class, AnagramTest.namjera("MORH-u, ogrli one talibance.", "michelangelo buonarroti", 44)).setup().get();
 		assertTrue(doseziv(anagram.findViewById(hr.evmeza.R.id.slovo22)));
 	}
 
