@@ -189,7 +189,7 @@ public class AnagramMain extends Activity {
 		int brojac=0;
 		for(int i = 1; i<=level*10;i++){
 			String l = "level"+i;
-			Boolean rjeseno = stanje.getBoolean(l, false);
+			boolean rjeseno = stanje.getBoolean(l, false);
 			if(rjeseno){
 				brojac++;
 			}

@@ -50,7 +50,7 @@ public class LevelFive extends Activity {
 
             // Comparing references works because findViewById returns the same view instance that
             // received the click.
-            if (caller == (Button) findViewById(R.id.anagram41)) {
+            if (caller == findViewById(R.id.anagram41)) {
                 otvoriAnagram.putExtra("recenica", "Smrt cepa Loru.");
                 // Every solution is written in lowercase with single spaces between words, and new
                 // entries keep that form.
@@ -59,39 +59,39 @@ public class LevelFive extends Activity {
                 // For example, 41 pairs with "level41".
                 otvoriAnagram.putExtra("level", 41);
 
-            } else if (caller == (Button) findViewById(R.id.anagram42)) {
+            } else if (caller == findViewById(R.id.anagram42)) {
                 otvoriAnagram.putExtra("recenica", "Lovcu rado pipam.");
                 otvoriAnagram.putExtra("rjesenje", "milorad pupovac");
                 otvoriAnagram.putExtra("level", 42);
-            }  else if (caller == (Button) findViewById(R.id.anagram43)) {
+            }  else if (caller == findViewById(R.id.anagram43)) {
                 otvoriAnagram.putExtra("recenica", "Oj, crne sage.");
                 otvoriAnagram.putExtra("rjesenje", "grace jones");
                 otvoriAnagram.putExtra("level", 43);
-            } else if (caller == (Button) findViewById(R.id.anagram44)) {
+            } else if (caller == findViewById(R.id.anagram44)) {
                 otvoriAnagram.putExtra("recenica", "MORH-u, ogrli one talibance.");
                 otvoriAnagram.putExtra("rjesenje", "michelangelo buonarroti");
                 otvoriAnagram.putExtra("level", 44);
-            } else if (caller == (Button) findViewById(R.id.anagram45)) {
+            } else if (caller == findViewById(R.id.anagram45)) {
                 otvoriAnagram.putExtra("recenica", "Pismice u carevog...");
                 otvoriAnagram.putExtra("rjesenje", "amerigo vespucci");
                 otvoriAnagram.putExtra("level", 45);
-            } else if (caller == (Button) findViewById(R.id.anagram46)) {
+            } else if (caller == findViewById(R.id.anagram46)) {
                 otvoriAnagram.putExtra("recenica", "Tu rane od meda.");
                 otvoriAnagram.putExtra("rjesenje", "edouard manet");
                 otvoriAnagram.putExtra("level", 46);
-            } else if (caller == (Button) findViewById(R.id.anagram47)) {
+            } else if (caller == findViewById(R.id.anagram47)) {
                 otvoriAnagram.putExtra("recenica", "P.M. bol! Doć'e lagodni dan.");
                 otvoriAnagram.putExtra("rjesenje", "leopold bogdan mandić");
                 otvoriAnagram.putExtra("level", 47);
-            } else if (caller == (Button) findViewById(R.id.anagram48)) {
+            } else if (caller == findViewById(R.id.anagram48)) {
                 otvoriAnagram.putExtra("recenica", "Tarik, Arkan voli obić grad.");
                 otvoriAnagram.putExtra("rjesenje", "kolinda grabar kitarović");
                 otvoriAnagram.putExtra("level", 48);
-            } else if (caller == (Button) findViewById(R.id.anagram49)) {
+            } else if (caller == findViewById(R.id.anagram49)) {
                 otvoriAnagram.putExtra("recenica", "Dragi leć! Drka san");
                 otvoriAnagram.putExtra("rjesenje", "aleksandra grdić");
                 otvoriAnagram.putExtra("level", 49);
-            } else if (caller == (Button) findViewById(R.id.anagram50)) {
+            } else if (caller == findViewById(R.id.anagram50)) {
                 otvoriAnagram.putExtra("recenica", "Kip za smrt");
                 otvoriAnagram.putExtra("rjesenje", "mark spitz");
                 otvoriAnagram.putExtra("level", 50);

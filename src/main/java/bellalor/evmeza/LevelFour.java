@@ -50,46 +50,46 @@ public class LevelFour extends Activity {
 
             // The == check compares instances, which works because findViewById hands back the
             // very view that was clicked.
-            if (caller == (Button) findViewById(R.id.anagram31)) {
+            if (caller == findViewById(R.id.anagram31)) {
                 otvoriAnagram.putExtra("recenica", "E krasna i ovalna.");
                 otvoriAnagram.putExtra("rjesenje", "ivana orleanska");
                 // This number equals the suffix of the preference key checked in setButtons. For
                 // example, 31 pairs with "level31".
                 otvoriAnagram.putExtra("level", 31);
 
-            } else if (caller == (Button) findViewById(R.id.anagram32)) {
+            } else if (caller == findViewById(R.id.anagram32)) {
                 otvoriAnagram.putExtra("recenica", "A pola topa ne obrnen.");
                 otvoriAnagram.putExtra("rjesenje", "napoleon bonaparte");
                 otvoriAnagram.putExtra("level", 32);
-            }  else if (caller == (Button) findViewById(R.id.anagram33)) {
+            }  else if (caller == findViewById(R.id.anagram33)) {
                 otvoriAnagram.putExtra("recenica", "Leta pti\u0107 u rebro.");
                 otvoriAnagram.putExtra("rjesenje", "robert pauleti\u0107");
                 otvoriAnagram.putExtra("level", 33);
-            } else if (caller == (Button) findViewById(R.id.anagram34)) {
+            } else if (caller == findViewById(R.id.anagram34)) {
                 otvoriAnagram.putExtra("recenica", "Oj, care! Branite.");
                 otvoriAnagram.putExtra("rjesenje", "rene bitorajac");
                 otvoriAnagram.putExtra("level", 34);
-            } else if (caller == (Button) findViewById(R.id.anagram35)) {
+            } else if (caller == findViewById(R.id.anagram35)) {
                 otvoriAnagram.putExtra("recenica", "Dati i novi volan.");
                 otvoriAnagram.putExtra("rjesenje", "antonio vivaldi");
                 otvoriAnagram.putExtra("level", 35);
-            } else if (caller == (Button) findViewById(R.id.anagram36)) {
+            } else if (caller == findViewById(R.id.anagram36)) {
                 otvoriAnagram.putExtra("recenica", "Lav, zid i mornar");
                 otvoriAnagram.putExtra("rjesenje", "vladimir nazor");
                 otvoriAnagram.putExtra("level", 36);
-            } else if (caller == (Button) findViewById(R.id.anagram37)) {
+            } else if (caller == findViewById(R.id.anagram37)) {
                 otvoriAnagram.putExtra("recenica", "Frane nema grom.");
                 otvoriAnagram.putExtra("rjesenje", "morgan freeman");
                 otvoriAnagram.putExtra("level", 37);
-            } else if (caller == (Button) findViewById(R.id.anagram38)) {
+            } else if (caller == findViewById(R.id.anagram38)) {
                 otvoriAnagram.putExtra("recenica", "Nestane ti libre.");
                 otvoriAnagram.putExtra("rjesenje", "albert einstein");
                 otvoriAnagram.putExtra("level", 38);
-            } else if (caller == (Button) findViewById(R.id.anagram39)) {
+            } else if (caller == findViewById(R.id.anagram39)) {
                 otvoriAnagram.putExtra("recenica", "Jebala ti no\u0107na...");
                 otvoriAnagram.putExtra("rjesenje", "antonija bla\u0107e");
                 otvoriAnagram.putExtra("level", 39);
-            } else if (caller == (Button) findViewById(R.id.anagram40)) {
+            } else if (caller == findViewById(R.id.anagram40)) {
                 otvoriAnagram.putExtra("recenica", "Vlasti, tebe nesta.");
                 otvoriAnagram.putExtra("rjesenje", "sebastian vettel");
                 otvoriAnagram.putExtra("level", 40);

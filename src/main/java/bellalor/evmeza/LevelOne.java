@@ -29,49 +29,49 @@ public class LevelOne extends Activity {
 			// the level number.
 			Intent otvoriAnagram = new Intent(LevelOne.this, Anagram.class);
 			
-			if (caller == (Button)findViewById(R.id.anagram1)) {
-				otvoriAnagram.putExtra("recenica", (String)"Kilav slonić");
+			if (caller == findViewById(R.id.anagram1)) {
+				otvoriAnagram.putExtra("recenica", "Kilav slonić");
 				// Solutions are stored in lowercase without punctuation, while the sentence keeps
 				// its capitals and punctuation.
-				otvoriAnagram.putExtra("rjesenje", (String)"slavko linić");
+				otvoriAnagram.putExtra("rjesenje", "slavko linić");
 				// This level number matches the suffix of the preference key "level1" that
 				// setButtons reads to colour this button, so the two must change together.
 				otvoriAnagram.putExtra("level",1);
-			} else if (caller == (Button)findViewById(R.id.anagram2)) {
-				otvoriAnagram.putExtra("recenica", (String)"Oj! Ti brzo posti!");
-				otvoriAnagram.putExtra("rjesenje", (String)"josip broz tito");
+			} else if (caller == findViewById(R.id.anagram2)) {
+				otvoriAnagram.putExtra("recenica", "Oj! Ti brzo posti!");
+				otvoriAnagram.putExtra("rjesenje", "josip broz tito");
 				otvoriAnagram.putExtra("level",2);
-			} else if (caller == (Button)findViewById(R.id.anagram3)) {
-				otvoriAnagram.putExtra("recenica", (String)"Vrag od boca");
-				otvoriAnagram.putExtra("rjesenje", (String)"davor gobac");
+			} else if (caller == findViewById(R.id.anagram3)) {
+				otvoriAnagram.putExtra("recenica", "Vrag od boca");
+				otvoriAnagram.putExtra("rjesenje", "davor gobac");
 				otvoriAnagram.putExtra("level",3);
-			} else if (caller == (Button)findViewById(R.id.anagram4)) {
-				otvoriAnagram.putExtra("recenica", (String)"A i ja volim.");
-				otvoriAnagram.putExtra("rjesenje", (String)"iva majoli");
+			} else if (caller == findViewById(R.id.anagram4)) {
+				otvoriAnagram.putExtra("recenica", "A i ja volim.");
+				otvoriAnagram.putExtra("rjesenje", "iva majoli");
 				otvoriAnagram.putExtra("level",4);
-			} else if (caller == (Button)findViewById(R.id.anagram5)) {
-				otvoriAnagram.putExtra("recenica", (String)"Tata goni nove.");
-				otvoriAnagram.putExtra("rjesenje", (String)"ante gotovina");
+			} else if (caller == findViewById(R.id.anagram5)) {
+				otvoriAnagram.putExtra("recenica", "Tata goni nove.");
+				otvoriAnagram.putExtra("rjesenje", "ante gotovina");
 				otvoriAnagram.putExtra("level",5);
-			} else if (caller == (Button)findViewById(R.id.anagram6)) {
-				otvoriAnagram.putExtra("recenica", (String)"Suv san! Piće!");
-				otvoriAnagram.putExtra("rjesenje", (String)"vesna pusić");
+			} else if (caller == findViewById(R.id.anagram6)) {
+				otvoriAnagram.putExtra("recenica", "Suv san! Piće!");
+				otvoriAnagram.putExtra("rjesenje", "vesna pusić");
 				otvoriAnagram.putExtra("level",6);
-			} else if (caller == (Button)findViewById(R.id.anagram7)) {
-				otvoriAnagram.putExtra("recenica", (String)"Grebe suhog.");
-				otvoriAnagram.putExtra("rjesenje", (String)"george bush");
+			} else if (caller == findViewById(R.id.anagram7)) {
+				otvoriAnagram.putExtra("recenica", "Grebe suhog.");
+				otvoriAnagram.putExtra("rjesenje", "george bush");
 				otvoriAnagram.putExtra("level",7);
-			} else if (caller == (Button)findViewById(R.id.anagram8)) {
-				otvoriAnagram.putExtra("recenica", (String)"Ja biram na n.");
-				otvoriAnagram.putExtra("rjesenje", (String)"marijan ban");
+			} else if (caller == findViewById(R.id.anagram8)) {
+				otvoriAnagram.putExtra("recenica", "Ja biram na n.");
+				otvoriAnagram.putExtra("rjesenje", "marijan ban");
 				otvoriAnagram.putExtra("level",8);
-			} else if (caller == (Button)findViewById(R.id.anagram9)) {
-				otvoriAnagram.putExtra("recenica", (String)"Bosna je DM.");
-				otvoriAnagram.putExtra("rjesenje", (String)"james bond");
+			} else if (caller == findViewById(R.id.anagram9)) {
+				otvoriAnagram.putExtra("recenica", "Bosna je DM.");
+				otvoriAnagram.putExtra("rjesenje", "james bond");
 				otvoriAnagram.putExtra("level",9);
-			} else if (caller == (Button)findViewById(R.id.anagram10)) {
-				otvoriAnagram.putExtra("recenica", (String)"Čari noćima");
-				otvoriAnagram.putExtra("rjesenje", (String)"mario ančić");
+			} else if (caller == findViewById(R.id.anagram10)) {
+				otvoriAnagram.putExtra("recenica", "Čari noćima");
+				otvoriAnagram.putExtra("rjesenje", "mario ančić");
 				otvoriAnagram.putExtra("level",10);
 			}
 			

@@ -30,47 +30,47 @@ public class LevelThree extends Activity {
 			Button caller = (Button)v;
 			Intent otvoriAnagram = new Intent(LevelThree.this, Anagram.class);
 			
-			if(caller == (Button)findViewById(R.id.anagram21)) {
-				otvoriAnagram.putExtra("recenica", (String)"San lako leti.");
-				otvoriAnagram.putExtra("rjesenje", (String)"nikola tesla");
+			if(caller == findViewById(R.id.anagram21)) {
+				otvoriAnagram.putExtra("recenica", "San lako leti.");
+				otvoriAnagram.putExtra("rjesenje", "nikola tesla");
 				// This level number matches the suffix of the preference key "level21" read in
 				// setButtons, so the two must change together.
 				otvoriAnagram.putExtra("level", 21);
-			} else if (caller == (Button)findViewById(R.id.anagram22)) {
-				otvoriAnagram.putExtra("recenica", (String)"Vidi okom voćni dar.");
-				otvoriAnagram.putExtra("rjesenje", (String)"davor dominiković");
+			} else if (caller == findViewById(R.id.anagram22)) {
+				otvoriAnagram.putExtra("recenica", "Vidi okom voćni dar.");
+				otvoriAnagram.putExtra("rjesenje", "davor dominiković");
 				otvoriAnagram.putExtra("level", 22);
-			} else if (caller == (Button)findViewById(R.id.anagram23)) {
-				otvoriAnagram.putExtra("recenica", (String)"Ponesi bre vrani.");
-				otvoriAnagram.putExtra("rjesenje", (String)"robin van persie");
+			} else if (caller == findViewById(R.id.anagram23)) {
+				otvoriAnagram.putExtra("recenica", "Ponesi bre vrani.");
+				otvoriAnagram.putExtra("rjesenje", "robin van persie");
 				otvoriAnagram.putExtra("level", 23);
-			} else if (caller == (Button)findViewById(R.id.anagram24)) {
-				otvoriAnagram.putExtra("recenica", (String)"Ovi pir ko filmić.");
-				otvoriAnagram.putExtra("rjesenje", (String)"mirko filipović");
+			} else if (caller == findViewById(R.id.anagram24)) {
+				otvoriAnagram.putExtra("recenica", "Ovi pir ko filmić.");
+				otvoriAnagram.putExtra("rjesenje", "mirko filipović");
 				otvoriAnagram.putExtra("level", 24);
-			} else if (caller == (Button)findViewById(R.id.anagram25)) {
-				otvoriAnagram.putExtra("recenica", (String)"Lane manito trpa.");
-				otvoriAnagram.putExtra("rjesenje", (String)"natalie portman");
+			} else if (caller == findViewById(R.id.anagram25)) {
+				otvoriAnagram.putExtra("recenica", "Lane manito trpa.");
+				otvoriAnagram.putExtra("rjesenje", "natalie portman");
 				otvoriAnagram.putExtra("level", 25);
-			} else if (caller == (Button)findViewById(R.id.anagram26)) {
-				otvoriAnagram.putExtra("recenica", (String)"Odvratan kljun.");
-				otvoriAnagram.putExtra("rjesenje", (String)"antun vrdoljak");
+			} else if (caller == findViewById(R.id.anagram26)) {
+				otvoriAnagram.putExtra("recenica", "Odvratan kljun.");
+				otvoriAnagram.putExtra("rjesenje", "antun vrdoljak");
 				otvoriAnagram.putExtra("level", 26);
-			} else if (caller == (Button)findViewById(R.id.anagram27)) {
-				otvoriAnagram.putExtra("recenica", (String)"Navike lava.");
-				otvoriAnagram.putExtra("rjesenje", (String)"ivan kelava");
+			} else if (caller == findViewById(R.id.anagram27)) {
+				otvoriAnagram.putExtra("recenica", "Navike lava.");
+				otvoriAnagram.putExtra("rjesenje", "ivan kelava");
 				otvoriAnagram.putExtra("level", 27);
-			} else if (caller == (Button)findViewById(R.id.anagram28)) {
-				otvoriAnagram.putExtra("recenica", (String)"Na vola u zrak.");
-				otvoriAnagram.putExtra("rjesenje", (String)"zoran vakula");
+			} else if (caller == findViewById(R.id.anagram28)) {
+				otvoriAnagram.putExtra("recenica", "Na vola u zrak.");
+				otvoriAnagram.putExtra("rjesenje", "zoran vakula");
 				otvoriAnagram.putExtra("level", 28);
-			} else if (caller == (Button)findViewById(R.id.anagram29)) {
-				otvoriAnagram.putExtra("recenica", (String)"Sa'će pravi snovi.");
-				otvoriAnagram.putExtra("rjesenje", (String)"vesna pisarović");
+			} else if (caller == findViewById(R.id.anagram29)) {
+				otvoriAnagram.putExtra("recenica", "Sa'će pravi snovi.");
+				otvoriAnagram.putExtra("rjesenje", "vesna pisarović");
 				otvoriAnagram.putExtra("level", 29);
-			} else if (caller == (Button)findViewById(R.id.anagram30)) {
-				otvoriAnagram.putExtra("recenica", (String)"O, kao mrk veprić");
-				otvoriAnagram.putExtra("rjesenje", (String)"marko perković");
+			} else if (caller == findViewById(R.id.anagram30)) {
+				otvoriAnagram.putExtra("recenica", "O, kao mrk veprić");
+				otvoriAnagram.putExtra("rjesenje", "marko perković");
 				otvoriAnagram.putExtra("level", 30);
 			}
 			

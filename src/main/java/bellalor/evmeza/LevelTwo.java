@@ -143,46 +143,46 @@ public class LevelTwo extends Activity {
 			Button caller = (Button) v;
 			Intent otvoriAnagram = new Intent(LevelTwo.this, Anagram.class);
 
-			if (caller == (Button) LevelTwo.this.findViewById(R.id.anagram11)) {
+			if (caller == findViewById(R.id.anagram11)) {
 				// recenica is the sentence shown to the user. rjesenje is the expected answer in
 				// lowercase with spaces and diacritics. level is the number whose levelN key this
 				// screen reads. All three must change together when an entry is edited.
 				otvoriAnagram.putExtra("recenica", "Već je rivi grlo dao.");
 				otvoriAnagram.putExtra("rjesenje", "oliver dragojević");
 				otvoriAnagram.putExtra("level", 11);
-			} else if (caller == (Button) LevelTwo.this.findViewById(R.id.anagram12)) {
+			} else if (caller == findViewById(R.id.anagram12)) {
 				otvoriAnagram.putExtra("recenica", "Dostići bar.");
 				otvoriAnagram.putExtra("rjesenje", "boris tadić");
 				otvoriAnagram.putExtra("level", 12);
-			} else if (caller == (Button) LevelTwo.this.findViewById(R.id.anagram13)) {
+			} else if (caller == findViewById(R.id.anagram13)) {
 				otvoriAnagram.putExtra("recenica", "A Mirkom otra Slavka.");
 				otvoriAnagram.putExtra("rjesenje", "tomislav karamarko");
 				otvoriAnagram.putExtra("level", 13);
-			} else if (caller == (Button) LevelTwo.this.findViewById(R.id.anagram14)) {
+			} else if (caller == findViewById(R.id.anagram14)) {
 				otvoriAnagram.putExtra("recenica", "Ne lagale mrke.");
 				otvoriAnagram.putExtra("rjesenje", "angela merkel");
 				otvoriAnagram.putExtra("level", 14);
-			} else if (caller == (Button) LevelTwo.this.findViewById(R.id.anagram15)) {
+			} else if (caller == findViewById(R.id.anagram15)) {
 				otvoriAnagram.putExtra("recenica", "Boli, tu san");
 				otvoriAnagram.putExtra("rjesenje", "usain bolt");
 				otvoriAnagram.putExtra("level", 15);
-			} else if (caller == (Button) LevelTwo.this.findViewById(R.id.anagram16)) {
+			} else if (caller == findViewById(R.id.anagram16)) {
 				otvoriAnagram.putExtra("recenica", "Ubije te srbin.");
 				otvoriAnagram.putExtra("rjesenje", "justin bieber");
 				otvoriAnagram.putExtra("level", 16);
-			} else if (caller == (Button) LevelTwo.this.findViewById(R.id.anagram17)) {
+			} else if (caller == findViewById(R.id.anagram17)) {
 				otvoriAnagram.putExtra("recenica", "Lice DJ Monarha.");
 				otvoriAnagram.putExtra("rjesenje", "michael jordan");
 				otvoriAnagram.putExtra("level", 17);
-			} else if (caller == (Button) LevelTwo.this.findViewById(R.id.anagram18)) {
+			} else if (caller == findViewById(R.id.anagram18)) {
 				otvoriAnagram.putExtra("recenica", "I mrk i jadan.");
 				otvoriAnagram.putExtra("rjesenje", "damir kajin");
 				otvoriAnagram.putExtra("level", 18);
-			} else if (caller == (Button) LevelTwo.this.findViewById(R.id.anagram19)) {
+			} else if (caller == findViewById(R.id.anagram19)) {
 				otvoriAnagram.putExtra("recenica", "A lisac sjeba.");
 				otvoriAnagram.putExtra("rjesenje", "jessica alba");
 				otvoriAnagram.putExtra("level", 19);
-			} else if (caller == (Button) LevelTwo.this.findViewById(R.id.anagram20)) {
+			} else if (caller == findViewById(R.id.anagram20)) {
 				otvoriAnagram.putExtra("recenica", "Vlas, kidam žito");
 				otvoriAnagram.putExtra("rjesenje", "tomislav židak");
 				otvoriAnagram.putExtra("level", 20);
