@@ -62,8 +62,8 @@ public class LevelFour extends Activity {
                 otvoriAnagram.putExtra("rjesenje", "napoleon bonaparte");
                 otvoriAnagram.putExtra("level", 32);
             }  else if (caller == findViewById(R.id.anagram33)) {
-                otvoriAnagram.putExtra("recenica", "Leta pti\u0107 u rebro.");
-                otvoriAnagram.putExtra("rjesenje", "robert pauleti\u0107");
+                otvoriAnagram.putExtra("recenica", "Leta ptić u rebro.");
+                otvoriAnagram.putExtra("rjesenje", "robert pauletić");
                 otvoriAnagram.putExtra("level", 33);
             } else if (caller == findViewById(R.id.anagram34)) {
                 otvoriAnagram.putExtra("recenica", "Oj, care! Branite.");
@@ -86,8 +86,8 @@ public class LevelFour extends Activity {
                 otvoriAnagram.putExtra("rjesenje", "albert einstein");
                 otvoriAnagram.putExtra("level", 38);
             } else if (caller == findViewById(R.id.anagram39)) {
-                otvoriAnagram.putExtra("recenica", "Jebala ti no\u0107na...");
-                otvoriAnagram.putExtra("rjesenje", "antonija bla\u0107e");
+                otvoriAnagram.putExtra("recenica", "Jebala ti noćna...");
+                otvoriAnagram.putExtra("rjesenje", "antonija blaće");
                 otvoriAnagram.putExtra("level", 39);
             } else if (caller == findViewById(R.id.anagram40)) {
                 otvoriAnagram.putExtra("recenica", "Vlasti, tebe nesta.");
