@@ -68,8 +68,8 @@ public class AnagramMain extends Activity {
 	private View.OnClickListener l5Listener =new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			Intent pokreniLevel4 = new Intent(AnagramMain.this,LevelFive.class);
-			startActivity(pokreniLevel4);
+			Intent pokreniLevel5 = new Intent(AnagramMain.this,LevelFive.class);
+			startActivity(pokreniLevel5);
 		}
 	};
 	
